@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.briviro.channel.game.plugin.util.ResourcesUtils;
+import com.briviro.channel.game.callback.utils.ResourcesUtils;
 import com.unity3d.player.UnityPlayerActivity;
 
 public class GameUnityActivity extends UnityPlayerActivity {
