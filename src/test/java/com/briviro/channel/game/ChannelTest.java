@@ -70,7 +70,8 @@ public class ChannelTest {
 
     @Test
     public void getInfoJoinsTheTrimmedLines() {
-        assertEquals("{\"channel\": \"pangle\",\"channelName\": \"穿山甲\",\"version\": \"1.0\"}", startGame().getInfo());
+        startGame();
+        assertEquals("{\"channel\": \"pangle\",\"channelName\": \"穿山甲\",\"version\": \"1.0\"}", GameActivity.getInstance().getInfo());
     }
 
     @Test

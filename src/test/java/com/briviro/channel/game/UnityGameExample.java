@@ -33,7 +33,8 @@ public class UnityGameExample {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Robolectric.buildActivity(GameActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        GameActivity game = GameActivity.getInstance();
 
         game.initAds();
         print("isRewardedVideoAdReady", game.isRewardedVideoAdReady("", 0));

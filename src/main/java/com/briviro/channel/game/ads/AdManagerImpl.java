@@ -633,10 +633,12 @@ public class AdManagerImpl implements AdsManager {
                             //奖励到达，发放奖励
                             @Override
                             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                                // The reward is granted on every onRewardArrived call;
-                                // isRewardValid and rewardType are not consulted. onRewardVerify
-                                // above only logs.
-                                mAdsListener.grantReward();
+                                // The reward is granted only when the ad service marks it
+                                // valid; rewardType is not consulted. onRewardVerify above only
+                                // logs.
+                                if (isRewardValid) {
+                                    mAdsListener.grantReward();
+                                }
                             }
 
                         });
@@ -683,9 +685,10 @@ public class AdManagerImpl implements AdsManager {
     @Override
     public void exit() {
         // Only the banner is destroyed. The other ads are just dereferenced, and the ready flags
-        // keep their values, so isXReady can still return true after exit.
+        // are cleared with them.
         if (mBannerAd != null) {
             mBannerAd.destroy();
+            mBannerAd = null;
         }
         if (mIntertitialAd != null) {
             mIntertitialAd = null;
@@ -696,6 +699,9 @@ public class AdManagerImpl implements AdsManager {
         if (mRewardVideoAd != null) {
             mRewardVideoAd = null;
         }
+        interstitialReady = false;
+        fullScreenReady = false;
+        rewardedReady = false;
     }
 
     /**

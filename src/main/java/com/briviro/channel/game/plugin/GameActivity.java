@@ -50,6 +50,7 @@ public class GameActivity extends GameUnityActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mInstance = this;
         //初始化
         mActivity = UnityPlayer.currentActivity;
         // Each plugin is looked up by class name before its wrapper is called. Only
@@ -294,14 +295,15 @@ public class GameActivity extends GameUnityActivity {
         try {
             StringBuilder stringBuilder = new StringBuilder();
             AssetManager assetManager = mActivity.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(name), "utf-8"));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // Lines are trimmed and joined with no separator. So the lines "{", "  \"k\": 1"
-                // and "}" become {"k": 1}, and line breaks inside string values are lost.
-                stringBuilder.append(line.trim());
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(name), "utf-8"))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    // Lines are trimmed and joined with no separator. So the lines "{", "  \"k\": 1"
+                    // and "}" become {"k": 1}, and line breaks inside string values are lost.
+                    stringBuilder.append(line.trim());
+                }
+                return stringBuilder.toString();
             }
-            return stringBuilder.toString();
         } catch (Exception e) {
             Log("读取Assets文件 <" + name + "> 失败 ：" + e.getMessage());
         }

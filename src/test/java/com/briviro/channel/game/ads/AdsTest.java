@@ -9,12 +9,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 import com.briviro.channel.game.Printed;
 import com.briviro.channel.game.plugin.GameActivity;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +48,7 @@ public class AdsTest {
     }
 
     @Test
-    public void rewardedGrantsTheRewardAndReloads() {
+    public void rewardedGrantsTheRewardAndReloads() throws Exception {
         game.initAds();
         assertTrue(printed.gameGot("onAdLoadReady(4)"));
         assertTrue(game.isRewardedVideoAdReady("", 0));
@@ -55,6 +58,14 @@ public class AdsTest {
         assertTrue(printed.gameGot("grantReward()"));
         assertTrue(printed.gameGot("onAdClose(4)"));
         assertTrue(game.isRewardedVideoAdReady("", 0));
+
+        // A reward that the ad service marks invalid is not granted.
+        TTRewardVideoAd ad = AdManagerImpl.mRewardVideoAd;
+        game.showRewardedVideoAd("", 0);
+        Field listener = TTRewardVideoAd.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((TTRewardVideoAd.RewardAdInteractionListener) listener.get(ad)).onRewardArrived(false, 0, new Bundle());
+        assertEquals(2, printed.text().split("grantReward").length - 1);
     }
 
     @Test
