@@ -2,6 +2,7 @@ package com.briviro.channel.game.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -287,7 +288,7 @@ public class AdManagerImpl implements AdsManager {
         adsType.setAdsTypeID(2);
 
         // 横屏(2)时请求横向视频(2)，否则竖向(1)
-        int screenOrientation = mActivity.getResources().getConfiguration().orientation == 2 ?
+        int screenOrientation = mActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ?
                 2 : 1;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(channelInterstitialID) //广告位ID
@@ -411,7 +412,7 @@ public class AdManagerImpl implements AdsManager {
         adsType.setAdsTypeID(3);
 
         // 横屏(2)时请求横向视频(2)，否则竖向(1)
-        int screenOrientation = mActivity.getResources().getConfiguration().orientation == 2 ?
+        int screenOrientation = mActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ?
                 2 : 1;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(channelFullScreenID) //广告位ID
