@@ -30,12 +30,11 @@ public class GameUnityActivity extends UnityPlayerActivity {
         );
         // Replaces the content view, so the player view can be added into unity_view below.
         setContentView(ResourcesUtils.getLayoutId(this, "aiya_unity_activity"));
-        mRl = (FrameLayout) findViewById(ResourcesUtils.getId(this, "rl"));
+        mRl = findViewById(ResourcesUtils.getId(this, "rl"));
         mRl.setVisibility(View.VISIBLE);
 
-        uView = (LinearLayout) findViewById(ResourcesUtils.getId(this, "unity_view"));
-        View mUnityView = mUnityPlayer.getView();
-       uView.addView(mUnityView);
+        uView = findViewById(ResourcesUtils.getId(this, "unity_view"));
+        uView.addView(mUnityPlayer.getView());
         uView.setFocusable(true);
         mUnityPlayer.requestFocus();
     }
