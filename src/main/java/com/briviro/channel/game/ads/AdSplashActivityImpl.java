@@ -32,7 +32,7 @@ public class AdSplashActivityImpl extends Activity {
         // This must run before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(ResourcesUtils.getLayoutId(this, "briviro_ads_splash"));
-        mSplashContainer = (FrameLayout) findViewById(ResourcesUtils.getId(this, "briviro_splash_video_view"));
+        mSplashContainer = findViewById(ResourcesUtils.getId(this, "briviro_splash_video_view"));
         // Any exception while building or requesting the ad sends the player on to the game, so
         // startup does not stop here.
         try {
@@ -50,13 +50,13 @@ public class AdSplashActivityImpl extends Activity {
 
         // If the ad client has not been set up there is nothing to load, so go straight on to the
         // game.
-        if (AdManagerImpl.getInstance().mTTAdNative == null) {
+        if (AdManagerImpl.mTTAdNative == null) {
             goToMainActivity();
             return;
         }
         // The last argument, 3000, is the load timeout in milliseconds. When it runs out,
         // onTimeout is called.
-        AdManagerImpl.getInstance().mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+        AdManagerImpl.mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
 
             @Override
             public void onError(int code, String message) {
