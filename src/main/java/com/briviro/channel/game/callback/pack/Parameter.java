@@ -81,15 +81,14 @@ public class Parameter {
         // YAdsTypeInfo is found by name, so this class works without the ads plugin. A missing
         // class or method, or a null result, is printed and gives null.
         try {
-            Class<?> demo = Class.forName("com.briviro.channel.game.ads.YAdsTypeInfo");
-            Method getInstance = demo.getMethod("getInstance", Object.class);
+            Class<?> infoClass = Class.forName("com.briviro.channel.game.ads.YAdsTypeInfo");
+            Method getInstance = infoClass.getMethod("getInstance", Object.class);
 
-            // getInstance is static, so the receiver argument is ignored. The context is passed as
-            // its Object parameter.
-            Object reflectObject = getInstance.invoke(Object.class, context);
-            Method invoke = demo.getMethod(methodName);
-            Object ADSId = invoke.invoke(reflectObject);
-            return ADSId.toString();
+            // getInstance is static, so it takes no receiver. The context is passed as its Object
+            // parameter.
+            Object info = getInstance.invoke(null, context);
+            Method getter = infoClass.getMethod(methodName);
+            return getter.invoke(info).toString();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
